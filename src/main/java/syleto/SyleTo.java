@@ -1,0 +1,8 @@
+package syleto;
+
+public class SyleTo {
+
+    public static void main(String[] args){
+    }
+
+}
