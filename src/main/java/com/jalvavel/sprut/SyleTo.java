@@ -17,7 +17,7 @@ public class SyleTo extends Task{
         boolean found = false;
         for (String cur : externals) {
             System.out.println("Parsing " + cur);
-            String[] external = cur.split(" ");
+            String[] external = cur.trim().split("\\s+(?=\\S+$)");
             try{
                System.out.println("Name " + external[1]);
                System.out.println("Value " + external[0]);

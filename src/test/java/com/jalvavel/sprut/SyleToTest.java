@@ -37,4 +37,10 @@ public class SyleToTest {
         assertEquals("\n^/libs/b@9 b\n",
                 run("broken\n^/libs/b@3 b", "^/libs/b@9", "b"));
     }
+
+    @Test
+    public void keepsEveryTokenBeforeTheDir() {
+        assertEquals("-r 5 ^/libs/a a\n^/libs/b@9 b\n",
+                run("-r 5 ^/libs/a a\n^/libs/b  b", "^/libs/b@9", "b"));
+    }
 }
