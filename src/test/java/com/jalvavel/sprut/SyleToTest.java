@@ -22,8 +22,8 @@ public class SyleToTest {
 
     @Test
     public void replacesTheUrlOfAnExistingDir() {
-        assertEquals("^/libs/a@7 a\n^/libs/b@9 b\n",
-                run("^/libs/a@7 a\n^/libs/b@3 b", "^/libs/b@9", "b"));
+        assertEquals("-r 5 ^/libs/a a\n^/libs/b@9 b\n",
+                run("-r 5 ^/libs/a a\n^/libs/b@3  b", "^/libs/b@9", "b"));
     }
 
     @Test
@@ -36,11 +36,5 @@ public class SyleToTest {
     public void dropsALineWithoutADir() {
         assertEquals("\n^/libs/b@9 b\n",
                 run("broken\n^/libs/b@3 b", "^/libs/b@9", "b"));
-    }
-
-    @Test
-    public void keepsEveryTokenBeforeTheDir() {
-        assertEquals("-r 5 ^/libs/a a\n^/libs/b@9 b\n",
-                run("-r 5 ^/libs/a a\n^/libs/b  b", "^/libs/b@9", "b"));
     }
 }
