@@ -33,7 +33,7 @@ public class SyleToTest {
     }
 
     @Test
-    public void dropsALineWithoutADir() {
+    public void emptiesALineWithoutADir() {
         assertEquals("\n^/libs/b@9 b\n",
                 run("broken\n^/libs/b@3 b", "^/libs/b@9", "b"));
     }
